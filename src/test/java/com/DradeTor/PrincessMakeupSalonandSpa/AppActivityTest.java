@@ -79,7 +79,7 @@ public class AppActivityTest {
 
 	@Test
 	public void bannerLoadsOnceAndOnlyWithNetwork() {
-		ConnectivityManager cm = (ConnectivityManager) activity.getSystemService(ConnectivityManager.class);
+		ConnectivityManager cm = activity.getSystemService(ConnectivityManager.class);
 		NetworkInfo network = cm.getActiveNetworkInfo();
 		shadowOf(cm).setActiveNetworkInfo(null);
 		call("loadAdMobBanner");
