@@ -49,7 +49,7 @@ public class NDKReciever{
 		isSdCardAvailable = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
 		if (isSdCardAvailable) 
 		{
-			FilePathTemp = "/mnt/sdcard/"+AppsConsts.PROJECT_NAME;
+			FilePathTemp = Environment.getExternalStorageDirectory()+"/"+AppsConsts.PROJECT_NAME;
 			Log.d("Paths", "Folder Path: "+FilePathTemp);
 		    File folderTemp = new File(FilePathTemp);
 		    folderTemp.mkdirs();
@@ -80,12 +80,12 @@ public class NDKReciever{
 			String FILE_PATH = "/data/data/" +context.getPackageName() +"/files/"+"GalleryImageName.png";
 			Log.d("Paths", "File Path = "+FILE_PATH);
 
-			// If the PNG is absent or unreadable, the exception below is caught and no toast is
-			// shown.
+			// If the PNG is absent or unreadable, the exception below is caught, the partial file is
+			// deleted and no toast is shown.
 			Bitmap imageBitmap = BitmapFactory.decodeFile(FILE_PATH);
 			// Timestamped name with second resolution. An existing file with that name is
 			// replaced.
-			String fname = new SimpleDateFormat("'game_'yyyyMMdd_hhmmss'.jpg'").format(new Date());
+			String fname = new SimpleDateFormat("'game_'yyyyMMdd_HHmmss'.jpg'").format(new Date());
 		
 			File file = new File(FilePathTemp, fname);
 			if(file.exists())
@@ -95,16 +95,17 @@ public class NDKReciever{
 			
 			try {
 				
-				FileOutputStream out = new FileOutputStream(file);
+				try (FileOutputStream out = new FileOutputStream(file)) {
 		        // JPEG at quality 90.
 		        imageBitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
 		        out.flush();
-		        out.close();
+				}
 				
 				toastString = "Image has been saved successfully in your device SD card.";
 				showToast();
 			} catch (Exception e) {
 			    e.printStackTrace();
+			    file.delete();
 			}		
         }
 		else{

@@ -120,7 +120,7 @@ public class AppActivityTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		activity = Robolectric.setupActivity(AppActivity.class);
 		galleryPng();
-		File folder = new File("/mnt/sdcard/" + AppsConsts.PROJECT_NAME);
+		File folder = new File(Environment.getExternalStorageDirectory(), AppsConsts.PROJECT_NAME);
 		for (File f : folder.listFiles()) {
 			f.delete();
 		}
