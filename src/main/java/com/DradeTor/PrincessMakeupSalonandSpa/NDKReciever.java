@@ -182,7 +182,7 @@ public class NDKReciever{
 						adMobAdView.setVisibility(View.GONE);
 						adMobAdView.setVisibility(visibility);
 						adMobAdView
-								.setBackgroundColor(android.graphics.Color.BLACK);
+								.setBackgroundColor(Color.BLACK);
 
 						// Pixel height at load time, sent as a string, e.g. {"bundleid":"50"}.
 						height = adMobAdView.getHeight();
